@@ -1,0 +1,20 @@
+package com.belvitro.snapsat1000;
+
+import android.content.DialogInterface;
+
+/**
+ * Button handler that does nothing. Clicking it has only the dialog's default effect.
+ */
+class NoOpDialogListenerH implements DialogInterface.OnClickListener {
+
+	final MainActivity activity;
+	
+	NoOpDialogListenerH(MainActivity mainActivity) {
+		activity = mainActivity;
+	}
+	
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		
+	}
+}

@@ -1,0 +1,10 @@
+package com.belvitro.snapsat1000;
+
+/**
+ * Has no members beyond its public constructor.
+ */
+public final class ReservedResources {
+	 
+	public ReservedResources() {
+	}
+}
