@@ -1,5 +1,6 @@
 package com.belvitro.snapsat1000;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.AdapterView;
@@ -18,7 +19,7 @@ class AlphaSelectListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int index,
 			long id) {
-	    SharedPreferences prefs = activity.getSharedPreferences("prefs", 0);
+	    SharedPreferences prefs = activity.getSharedPreferences("prefs", Context.MODE_PRIVATE);
 	    SharedPreferences.Editor editor = prefs.edit();
 	    editor.putString("selection", "alpha");
 	    editor.commit();

@@ -1,5 +1,6 @@
 package com.belvitro.snapsat1000;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.view.View;
@@ -21,7 +22,7 @@ class ListSelectListener implements View.OnClickListener {
         // Grey background marks the chosen list.
         v.setBackgroundColor(Color.GRAY);
         
-        SharedPreferences prefs = activity.getSharedPreferences("prefs", 0);
+        SharedPreferences prefs = activity.getSharedPreferences("prefs", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString("selection", "lists");
         editor.putInt("list_number", v.getId());

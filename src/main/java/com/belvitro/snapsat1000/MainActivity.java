@@ -65,7 +65,7 @@ public class MainActivity extends Activity {
 	}
 
 	List<Integer> readList(String key) {
-		String json = getSharedPreferences("prefs", 0).getString(key, null);
+		String json = getSharedPreferences("prefs", MODE_PRIVATE).getString(key, null);
 		if (json == null) {
 			return new ArrayList<Integer>();
 		}
@@ -84,7 +84,7 @@ public class MainActivity extends Activity {
 	}
 
 	void buildWorkingList() {
-		SharedPreferences prefs = getSharedPreferences("prefs", 0);
+		SharedPreferences prefs = getSharedPreferences("prefs", MODE_PRIVATE);
 		String selection = prefs.getString("selection", "lists");
 		List<Integer> selected = new ArrayList<Integer>();
 		if (selection.equals("lists")) {
@@ -116,7 +116,7 @@ public class MainActivity extends Activity {
 	 * shows the saved word again.
 	 */
 	void showWord(String how) {
-		SharedPreferences prefs = getSharedPreferences("prefs", 0);
+		SharedPreferences prefs = getSharedPreferences("prefs", MODE_PRIVATE);
 		TextView word = (TextView) findViewById(R.id.word);
 		TextView meaning = (TextView) findViewById(R.id.meaning);
 		int size = workingList.size();
@@ -156,7 +156,7 @@ public class MainActivity extends Activity {
 			return;
 		}
 		TextView meaning = (TextView) findViewById(R.id.meaning);
-		meaning.setText(meanings[getSharedPreferences("prefs", 0).getInt("word_index", 0)]);
+		meaning.setText(meanings[getSharedPreferences("prefs", MODE_PRIVATE).getInt("word_index", 0)]);
 		meaning.scrollTo(0, 0);
 		// New text alone does not lay out a view of fixed size again, and the scroll arrows are
 		// updated only after a layout.
@@ -169,7 +169,7 @@ public class MainActivity extends Activity {
 	}
 
 	void startMode(String mode) {
-		getSharedPreferences("prefs", 0).edit().putBoolean("quiz", mode.equals("quiz")).commit();
+		getSharedPreferences("prefs", MODE_PRIVATE).edit().putBoolean("quiz", mode.equals("quiz")).commit();
 		showScreen();
 	}
 
@@ -177,7 +177,7 @@ public class MainActivity extends Activity {
 	 * Shows the study screen, or in quiz mode the results, the current question or the welcome.
 	 */
 	void showScreen() {
-		SharedPreferences prefs = getSharedPreferences("prefs", 0);
+		SharedPreferences prefs = getSharedPreferences("prefs", MODE_PRIVATE);
 		boolean quiz = prefs.getBoolean("quiz", false);
 		// INVISIBLE, not GONE: ScrollIndicatorLayoutListener needs the meaning view laid out.
 		findViewById(R.id.study).setVisibility(quiz ? View.INVISIBLE : View.VISIBLE);
@@ -198,7 +198,7 @@ public class MainActivity extends Activity {
 	 * "welcome" tells how many words the quiz will ask; any other form asks the current word.
 	 */
 	void showQuestion(String which) {
-		SharedPreferences prefs = getSharedPreferences("prefs", 0);
+		SharedPreferences prefs = getSharedPreferences("prefs", MODE_PRIVATE);
 		TextView question = (TextView) findViewById(R.id.question);
 		ViewGroup answers = (ViewGroup) findViewById(R.id.answers);
 		boolean welcome = which.equals("welcome");
@@ -237,7 +237,7 @@ public class MainActivity extends Activity {
 		}
 		List<Integer> quizList = new ArrayList<Integer>(workingList);
 		Collections.shuffle(quizList);
-		getSharedPreferences("prefs", 0).edit().putString("quiz_list", gson.toJson(quizList))
+		getSharedPreferences("prefs", MODE_PRIVATE).edit().putString("quiz_list", gson.toJson(quizList))
 				.putInt("quiz_position", 0).putInt("quiz_score", 0).putBoolean("quizongoing", true).commit();
 		invalidateOptionsMenu();
 		showQuestion("current");
@@ -247,7 +247,7 @@ public class MainActivity extends Activity {
 	 * The answer buttons' handler: scores the answer, then asks the next word or shows the results.
 	 */
 	public void answer(View view) {
-		SharedPreferences prefs = getSharedPreferences("prefs", 0);
+		SharedPreferences prefs = getSharedPreferences("prefs", MODE_PRIVATE);
 		int position = prefs.getInt("quiz_position", 0) + 1;
 		int score = prefs.getInt("quiz_score", 0) + ((Boolean) view.getTag() ? 1 : 0);
 		boolean done = position == readList("quiz_list").size();
@@ -260,7 +260,7 @@ public class MainActivity extends Activity {
 	}
 
 	void showResults() {
-		SharedPreferences prefs = getSharedPreferences("prefs", 0);
+		SharedPreferences prefs = getSharedPreferences("prefs", MODE_PRIVATE);
 		SharedPreferences.Editor editor = prefs.edit();
 		// Not cancelable: the quiz goes on only through its two buttons.
 		dialog = new AlertDialog.Builder(this).setCancelable(false)
@@ -272,7 +272,7 @@ public class MainActivity extends Activity {
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		getMenuInflater().inflate(R.menu.main, menu);
-		SharedPreferences prefs = getSharedPreferences("prefs", 0);
+		SharedPreferences prefs = getSharedPreferences("prefs", MODE_PRIVATE);
 		boolean study = !prefs.getBoolean("quiz", false) && !workingList.isEmpty();
 		int wordIndex = prefs.getInt("word_index", 0);
 		menu.findItem(R.id.favorite).setVisible(study).setChecked(readFlags("is_star").get(wordIndex) == 1);
@@ -292,7 +292,7 @@ public class MainActivity extends Activity {
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		SharedPreferences prefs = getSharedPreferences("prefs", 0);
+		SharedPreferences prefs = getSharedPreferences("prefs", MODE_PRIVATE);
 		SharedPreferences.Editor editor = prefs.edit();
 		int id = item.getItemId();
 		int wordIndex = prefs.getInt("word_index", 0);

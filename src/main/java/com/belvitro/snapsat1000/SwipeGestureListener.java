@@ -1,5 +1,6 @@
 package com.belvitro.snapsat1000;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -60,7 +61,7 @@ public class SwipeGestureListener extends GestureDetector.SimpleOnGestureListene
 	
 	@Override
     public boolean onSingleTapUp(MotionEvent e) {
-		SharedPreferences prefs = activity.getSharedPreferences("prefs", 0);
+		SharedPreferences prefs = activity.getSharedPreferences("prefs", Context.MODE_PRIVATE);
 		// "hidden" defaults to true, so the first tap reveals the meaning.
 		activity.hidden = prefs.getBoolean("hidden", true);
 		// Tapping when the meaning is already shown changes nothing.

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -32,7 +33,7 @@ import org.robolectric.shadows.ShadowLog;
 public class MainActivityTest {
 
 	final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-	final SharedPreferences prefs = activity.getSharedPreferences("prefs", 0);
+	final SharedPreferences prefs = activity.getSharedPreferences("prefs", Context.MODE_PRIVATE);
 
 	String text(int id) {
 		return ((TextView) activity.findViewById(id)).getText().toString();
