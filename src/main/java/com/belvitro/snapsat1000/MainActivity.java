@@ -46,7 +46,7 @@ public class MainActivity extends Activity {
 		words = getResources().getStringArray(R.array.words);
 		meanings = getResources().getStringArray(R.array.meanings);
 		gestureDetector = new GestureDetector(this, new SwipeGestureListener(this));
-		TextView meaning = (TextView) findViewById(R.id.meaning);
+		TextView meaning = findViewById(R.id.meaning);
 		meaning.setMovementMethod(new ScrollingMovementMethod());
 		meaning.getViewTreeObserver().addOnGlobalLayoutListener(new ScrollIndicatorLayoutListener(this, meaning));
 		buildWorkingList();
@@ -117,8 +117,8 @@ public class MainActivity extends Activity {
 	 */
 	void showWord(String how) {
 		SharedPreferences prefs = getSharedPreferences("prefs", MODE_PRIVATE);
-		TextView word = (TextView) findViewById(R.id.word);
-		TextView meaning = (TextView) findViewById(R.id.meaning);
+		TextView word = findViewById(R.id.word);
+		TextView meaning = findViewById(R.id.meaning);
 		int size = workingList.size();
 		invalidateOptionsMenu();
 		if (size == 0) {
@@ -155,7 +155,7 @@ public class MainActivity extends Activity {
 		if (workingList.isEmpty()) {
 			return;
 		}
-		TextView meaning = (TextView) findViewById(R.id.meaning);
+		TextView meaning = findViewById(R.id.meaning);
 		meaning.setText(meanings[getSharedPreferences("prefs", MODE_PRIVATE).getInt("word_index", 0)]);
 		meaning.scrollTo(0, 0);
 		// New text alone does not lay out a view of fixed size again, and the scroll arrows are
@@ -199,8 +199,8 @@ public class MainActivity extends Activity {
 	 */
 	void showQuestion(String which) {
 		SharedPreferences prefs = getSharedPreferences("prefs", MODE_PRIVATE);
-		TextView question = (TextView) findViewById(R.id.question);
-		ViewGroup answers = (ViewGroup) findViewById(R.id.answers);
+		TextView question = findViewById(R.id.question);
+		ViewGroup answers = findViewById(R.id.answers);
 		boolean welcome = which.equals("welcome");
 		findViewById(R.id.start).setVisibility(welcome ? View.VISIBLE : View.GONE);
 		answers.setVisibility(welcome ? View.GONE : View.VISIBLE);

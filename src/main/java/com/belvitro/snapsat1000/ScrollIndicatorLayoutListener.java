@@ -22,14 +22,14 @@ class ScrollIndicatorLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
 		// getLineTop(lineCount) is the bottom of the last line, which is the full text height. For
 		// example, 5 lines of 40 px make 200, and a 180 px view shows the arrows.
 		if (scrollLabel.getHeight() >= scrollLabel.getLayout().getLineTop(scrollLabel.getLineCount())) {
-			TextView scrollUp = (TextView) activity.findViewById(R.id.scrollUp);
-			TextView scrollDown = (TextView) activity.findViewById(R.id.scrollDown);
+			TextView scrollUp = activity.findViewById(R.id.scrollUp);
+			TextView scrollDown = activity.findViewById(R.id.scrollDown);
 			// INVISIBLE keeps the arrows' space, so the text does not shift when they toggle.
 			scrollUp.setVisibility(View.INVISIBLE);
 			scrollDown.setVisibility(View.INVISIBLE);
 		} else {
-			TextView scrollUp = (TextView) activity.findViewById(R.id.scrollUp);
-			TextView scrollDown = (TextView) activity.findViewById(R.id.scrollDown);
+			TextView scrollUp = activity.findViewById(R.id.scrollUp);
+			TextView scrollDown = activity.findViewById(R.id.scrollDown);
 			/* Scroll indicators visible if meaning requires scrolling. */
 			scrollUp.setVisibility(View.VISIBLE);
 			scrollDown.setVisibility(View.VISIBLE);

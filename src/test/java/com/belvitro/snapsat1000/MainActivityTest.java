@@ -136,7 +136,7 @@ public class MainActivityTest {
 
 	void playRound(boolean allRight) {
 		click(activity.findViewById(R.id.start));
-		ViewGroup answers = (ViewGroup) activity.findViewById(R.id.answers);
+		ViewGroup answers = activity.findViewById(R.id.answers);
 		for (int question = 0; question < 2; question++) {
 			for (int i = 0; i < 4; i++) {
 				if ((Boolean) answers.getChildAt(i).getTag() == (allRight || question == 1)) {
