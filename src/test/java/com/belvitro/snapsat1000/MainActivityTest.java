@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * Each job of the app, driven through MainActivity as a user would: List 1 is abate and malleable.
+ * Each feature of the app, driven through MainActivity as a user would: List 1 is abate and malleable.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
